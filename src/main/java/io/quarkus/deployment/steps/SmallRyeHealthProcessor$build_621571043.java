@@ -20,7 +20,7 @@ public class SmallRyeHealthProcessor$build_621571043 implements StartupTask {
             // SmallRyeHealthRecorder
             results[0] = new SmallRyeHealthRecorder();
             // registerHealthCheckResponseProvider
-            ((SmallRyeHealthRecorder) results[0]).registerHealthCheckResponseProvider(Class.forName("io.smallrye.health.ResponseProvider", true, Thread.currentThread().getContextClassLoader()));
+            ((SmallRyeHealthRecorder) results[0]).registerHealthCheckResponseProvider((Class) Class.forName("io.smallrye.health.ResponseProvider", true, Thread.currentThread().getContextClassLoader()));
         } catch (Throwable e) {
             // Class.forName throws checked exceptions; rethrow passes them on unchanged without a
             // throws clause.
