@@ -14,6 +14,7 @@ import io.quarkus.runtime.util.StepTiming;
 
 import java.util.logging.Handler;
 
+import org.jboss.logging.Logger;
 import org.jboss.logmanager.handlers.ConsoleHandler;
 
 /**
@@ -21,6 +22,7 @@ import org.jboss.logmanager.handlers.ConsoleHandler;
  * in which each step reads what an earlier one put into the StartupContext.
  */
 public class ApplicationImpl extends Application {
+    static Logger LOG;
     public static StartupContext STARTUP_CONTEXT;
 
     static {
@@ -29,6 +31,7 @@ public class ApplicationImpl extends Application {
         StepTiming.configureEnabled();
         Timing.staticInitStarted();
         Config.ensureInitialized();
+        LOG = Logger.getLogger("io.quarkus.application");
         StartupContext context = new StartupContext();
         STARTUP_CONTEXT = context;
         try {
