@@ -15,6 +15,7 @@ import org.kie.dmn.api.core.DMNDecisionResult;
 import org.kie.dmn.api.core.DMNModel;
 import org.kie.dmn.api.core.DMNRuntime;
 import org.kie.dmn.core.internal.utils.DMNRuntimeBuilder;
+import org.kie.dmn.core.internal.utils.DynamicDMNContextBuilder;
 import org.kie.kogito.dmn.rest.KogitoDMNResult;
 import org.kie.kogito.explainability.model.Feature;
 import org.kie.kogito.explainability.model.Output;
@@ -26,12 +27,14 @@ import org.kie.kogito.explainability.model.Value;
 
 /**
  * One DMN model, compiled from its XML text. It evaluates the model on a context and, as LIME's
- * PredictionProvider, on the features of each prediction input.
+ * PredictionProvider, on the features of each prediction input over the base context.
  */
 public class DMNEvaluator implements PredictionProvider {
 
     final DMNRuntime runtime;
     final DMNModel model;
+    /** The request's context: each LIME sample starts from it, so inputs that are no features stay. */
+    Map<String, Object> baseContext = Collections.emptyMap();
 
     public DMNEvaluator(String modelXML) {
         runtime = DMNRuntimeBuilder.fromDefaults()
@@ -46,8 +49,8 @@ public class DMNEvaluator implements PredictionProvider {
     }
 
     public KogitoDMNResult evaluate(Map<String, Object> context) {
-        DMNContext dmnContext = runtime.newContext();
-        context.forEach(dmnContext::set);
+        // JSON carries no dates or times: each value is converted to its input's type
+        DMNContext dmnContext = new DynamicDMNContextBuilder(runtime.newContext(), model).populateContextWith(context);
         return new KogitoDMNResult(model.getNamespace(), model.getName(), runtime.evaluateAll(model, dmnContext));
     }
 
@@ -55,7 +58,7 @@ public class DMNEvaluator implements PredictionProvider {
     public CompletableFuture<List<PredictionOutput>> predictAsync(List<PredictionInput> inputs) {
         List<PredictionOutput> outputs = new ArrayList<>();
         for (PredictionInput input : inputs) {
-            Map<String, Object> context = new HashMap<>();
+            Map<String, Object> context = new HashMap<>(baseContext);
             for (Feature feature : input.getFeatures()) {
                 context.put(feature.getName(), feature.getValue().getUnderlyingObject());
             }

@@ -48,6 +48,7 @@ public class JITDMNServiceImpl implements JITDMNService {
     @Override
     public DMNResultWithExplanation evaluateModelAndExplain(String modelXML, Map<String, Object> context) {
         DMNEvaluator evaluator = new DMNEvaluator(modelXML);
+        evaluator.baseContext = context;
         KogitoDMNResult result = evaluator.evaluate(context);
         List<Feature> features = new ArrayList<>();
         for (InputDataNode input : evaluator.getModel().getInputs()) {
