@@ -33,12 +33,12 @@ public class ValidationResource {
     @POST
     @Consumes(MediaType.APPLICATION_XML)
     @Produces(MediaType.APPLICATION_JSON)
-    public Response schema(String payload) {
+    public Response validate(String payload) {
         // The payload is the raw model XML and goes through schema, model, compilation and
         // decision-table analysis. Problems come back as messages, and an empty list still yields
         // 200.
-        List<DMNMessage> validate = validator.validate(new StringReader(payload), DMNValidator.Validation.VALIDATE_SCHEMA, DMNValidator.Validation.VALIDATE_MODEL, DMNValidator.Validation.VALIDATE_COMPILATION, DMNValidator.Validation.ANALYZE_DECISION_TABLE);
-        List<KogitoDMNMessage> result = validate.stream().map(KogitoDMNMessage::of).collect(Collectors.toList());
+        List<DMNMessage> messages = validator.validate(new StringReader(payload), DMNValidator.Validation.VALIDATE_SCHEMA, DMNValidator.Validation.VALIDATE_MODEL, DMNValidator.Validation.VALIDATE_COMPILATION, DMNValidator.Validation.ANALYZE_DECISION_TABLE);
+        List<KogitoDMNMessage> result = messages.stream().map(KogitoDMNMessage::of).collect(Collectors.toList());
         return Response.ok(result).build();
     }
 
