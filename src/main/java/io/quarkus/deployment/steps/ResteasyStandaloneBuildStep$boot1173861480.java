@@ -34,14 +34,14 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
         // ResteasyStandaloneRecorder
         results[0] = new ResteasyStandaloneRecorder();
         // vertxRequestHandler
-        final Object proxykey19 = context.getValue("proxykey19");
-        final Object proxykey46 = context.getValue("proxykey46");
-        final Object proxykey17 = context.getValue("proxykey17");
+        final Object vertx = context.getValue("proxykey19");
+        final Object beanContainer = context.getValue("proxykey46");
+        final Object executor = context.getValue("proxykey17");
         // The handler is created from values other tasks stored in the context, so it needs
         // "proxykey19" from VertxCoreProcessor.build to be put before this runs.
-        final Object adr = ((ResteasyStandaloneRecorder) results[0]).vertxRequestHandler(((Supplier) proxykey19), ((BeanContainer) proxykey46), ((Executor) proxykey17), ((HttpConfiguration) results[1]), ((ResteasyVertxConfig) results[3]));
+        final Object handler = ((ResteasyStandaloneRecorder) results[0]).vertxRequestHandler(((Supplier) vertx), ((BeanContainer) beanContainer), ((Executor) executor), ((HttpConfiguration) results[1]), ((ResteasyVertxConfig) results[3]));
         // Later tasks read this handler back under "proxykey55".
-        context.putValue("proxykey55", adr);
+        context.putValue("proxykey55", handler);
         ((ResteasyStandaloneRecorder) results[0]).start(((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), (Boolean) false);
     }
 }

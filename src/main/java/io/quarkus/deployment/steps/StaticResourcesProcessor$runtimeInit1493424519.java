@@ -19,8 +19,8 @@ public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTa
         // StaticResourcesRecorder
         results[0] = new StaticResourcesRecorder();
         // start
-        final Object adr = ((StaticResourcesRecorder) results[0]).start();
+        final Object defaultRouteHandler = ((StaticResourcesRecorder) results[0]).start();
         // The result of start is published under "proxykey50" for later tasks.
-        context.putValue("proxykey50", adr);
+        context.putValue("proxykey50", defaultRouteHandler);
     }
 }

@@ -31,16 +31,16 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
         results[3] = ((List) results[2]);
         // VertxCoreRecorder core
         results[0] = new VertxCoreRecorder();
-        final Object adr = ((VertxCoreRecorder) results[0]).configureVertx(((VertxConfiguration) results[1]),
+        final Object vertx = ((VertxCoreRecorder) results[0]).configureVertx(((VertxConfiguration) results[1]),
                 LaunchMode.valueOf("NORMAL"),
                 ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), ((List) results[3]));
         // Other tasks read this under "proxykey19"; the RESTEasy handler and the synthetic bean
         // map both depend on it.
-        context.putValue("proxykey19", adr);
-        final Object proxyKey30 = ((VertxCoreRecorder) results[0]).mainSupplier();
+        context.putValue("proxykey19", vertx);
+        final Object mainSupplier = ((VertxCoreRecorder) results[0]).mainSupplier();
         // Read back as an EventLoopGroup supplier bean in SyntheticBeansProcessor.initRuntime.
-        context.putValue("proxykey30", proxyKey30);
-        final Object proxyKey31 = ((VertxCoreRecorder) results[0]).bossSupplier();
-        context.putValue("proxykey31", proxyKey31);
+        context.putValue("proxykey30", mainSupplier);
+        final Object bossSupplier = ((VertxCoreRecorder) results[0]).bossSupplier();
+        context.putValue("proxykey31", bossSupplier);
     }
 }

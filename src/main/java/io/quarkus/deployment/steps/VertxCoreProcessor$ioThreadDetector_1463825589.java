@@ -19,8 +19,8 @@ public class VertxCoreProcessor$ioThreadDetector_1463825589 implements StartupTa
         // VertxCoreRecorder core
         results[0] = new VertxCoreRecorder();
         // detector
-        final Object proxyKey25 = ((VertxCoreRecorder) results[0]).detector();
+        final Object detector = ((VertxCoreRecorder) results[0]).detector();
         // Later tasks read the detector under "proxykey25".
-        context.putValue("proxykey25", proxyKey25);
+        context.putValue("proxykey25", detector);
     }
 }

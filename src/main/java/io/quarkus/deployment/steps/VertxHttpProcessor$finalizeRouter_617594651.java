@@ -37,10 +37,9 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
      */
     public void deploy_0(StartupContext context, Object[] locals) {
         locals[0] = new VertxHttpRecorder();
-        Object recorder = locals[0];
         // Stored first because it is read back a few lines below as the graceful shutdown filter
         // argument.
-        context.putValue("proxykey66", ((VertxHttpRecorder)recorder).createGracefulShutdownHandler());
+        context.putValue("proxykey66", ((VertxHttpRecorder)locals[0]).createGracefulShutdownHandler());
         Object mainRouter = context.getValue("proxykey57");
         Object frameworkRouter = context.getValue("proxykey58");
         ((VertxHttpRecorder)locals[0]).mountFrameworkRouter((RuntimeValue)mainRouter, (RuntimeValue)frameworkRouter, "/q/");
@@ -55,26 +54,25 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         ((Filters.SimpleFilter)filter).setPriority(priority);
         locals[2] = filter;
         Object filters = locals[3];
-        Object filterEntry = locals[2];
-        ((Collection)filters).add(filterEntry);
+        ((Collection)filters).add(filter);
         locals[4] = filters;
         locals[5] = Config.LiveReloadConfig;
         locals[6] = Optional.empty();
         locals[7] = Config.HttpConfiguration_2;
         locals[8] = Config.ShutdownConfig;
         Object beanContainer = context.getValue("proxykey46");
-        Object routerConsumer = context.getValue("proxykey50");
+        Object defaultRouteHandler = context.getValue("proxykey50");
         Object filterList = locals[4];
         Object vertx = context.getValue("proxykey19");
         Object liveReloadConfig = locals[5];
         Object emptyOptional = locals[6];
         Object router = context.getValue("proxykey57");
         LaunchMode launchMode = (LaunchMode)Enum.valueOf(LaunchMode.class, "NORMAL");
-        Boolean flag = Boolean.valueOf(false);
+        Boolean requireBodyHandler = Boolean.valueOf(false);
         Object httpConfig = locals[7];
         Object shutdownFilter = context.getValue("proxykey66");
         Object shutdownConfig = locals[8];
         Object executor = context.getValue("proxykey17");
-        ((VertxHttpRecorder)locals[0]).finalizeRouter((BeanContainer)beanContainer, (Consumer)routerConsumer, (List)filterList, (Supplier)vertx, (LiveReloadConfig)liveReloadConfig, (Optional)emptyOptional, (RuntimeValue)router, "/", launchMode, flag, null, (HttpConfiguration)httpConfig, (GracefulShutdownFilter)shutdownFilter, (ShutdownConfig)shutdownConfig, (Executor)executor);
+        ((VertxHttpRecorder)locals[0]).finalizeRouter((BeanContainer)beanContainer, (Consumer)defaultRouteHandler, (List)filterList, (Supplier)vertx, (LiveReloadConfig)liveReloadConfig, (Optional)emptyOptional, (RuntimeValue)router, "/", launchMode, requireBodyHandler, null, (HttpConfiguration)httpConfig, (GracefulShutdownFilter)shutdownFilter, (ShutdownConfig)shutdownConfig, (Executor)executor);
     }
 }

@@ -35,10 +35,10 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             Object buildTimeConfig = locals[1];
             Object httpConfig = locals[2];
             LaunchMode launchMode = (LaunchMode)Enum.valueOf(LaunchMode.class, "NORMAL");
-            Boolean firstFlag = Boolean.valueOf(false);
-            Boolean secondFlag = Boolean.valueOf(true);
-            Object supplier = context.getValue("proxykey23");
-            ((VertxHttpRecorder)locals[0]).startServer((Supplier)vertx, (ShutdownContext)shutdownContext, (HttpBuildTimeConfig)buildTimeConfig, (HttpConfiguration)httpConfig, launchMode, firstFlag, secondFlag, (Supplier)supplier, "");
+            Boolean startVirtual = Boolean.valueOf(false);
+            Boolean startSocket = Boolean.valueOf(true);
+            Object ioThreads = context.getValue("proxykey23");
+            ((VertxHttpRecorder)locals[0]).startServer((Supplier)vertx, (ShutdownContext)shutdownContext, (HttpBuildTimeConfig)buildTimeConfig, (HttpConfiguration)httpConfig, launchMode, startVirtual, startSocket, (Supplier)ioThreads, "");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
