@@ -9,7 +9,6 @@ import io.quarkus.runtime.logging.LogConfig;
 import io.quarkus.runtime.logging.LoggingSetupRecorder;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Optional;
 
 /**
@@ -30,6 +29,6 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1765975849 implemen
         results[3] = new RuntimeValue(Optional.empty());
         // LoggingSetupRecorder
         results[0] = new LoggingSetupRecorder();
-        ((LoggingSetupRecorder) results[0]).initializeLogging(((LogConfig) results[1]), ((LogBuildTimeConfig) results[2]), ((List) new ArrayList()), ((List) new ArrayList()), ((List) new ArrayList()), ((RuntimeValue) results[3]));
+        ((LoggingSetupRecorder) results[0]).initializeLogging(((LogConfig) results[1]), ((LogBuildTimeConfig) results[2]), new ArrayList(), new ArrayList(), new ArrayList(), ((RuntimeValue) results[3]));
     }
 }

@@ -28,7 +28,7 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
         // HttpConfiguration and ResteasyVertxConfig
         results[1] = Config.HttpConfiguration_2;
         results[2] = new ResteasyVertxConfig();
-        ((ResteasyVertxConfig) results[2]).responseBufferSize = (Integer) 8191;
+        ((ResteasyVertxConfig) results[2]).responseBufferSize = 8191;
         // Slot 3 aliases slot 2; both hold the same config object.
         results[3] = ((ResteasyVertxConfig) results[2]);
         // ResteasyStandaloneRecorder
@@ -42,6 +42,6 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
         final Object handler = ((ResteasyStandaloneRecorder) results[0]).vertxRequestHandler(((Supplier) vertx), ((BeanContainer) beanContainer), ((Executor) executor), ((HttpConfiguration) results[1]), ((ResteasyVertxConfig) results[3]));
         // Later tasks read this handler back under "proxykey55".
         context.putValue("proxykey55", handler);
-        ((ResteasyStandaloneRecorder) results[0]).start(((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), (Boolean) false);
+        ((ResteasyStandaloneRecorder) results[0]).start(((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), false);
     }
 }

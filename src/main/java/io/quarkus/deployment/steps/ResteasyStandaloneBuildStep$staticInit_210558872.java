@@ -147,17 +147,17 @@ public class ResteasyStandaloneBuildStep$staticInit_210558872 implements Startup
         ((QuarkusResteasyDeployment) results[39])
                 .setConstructedDefaultContextObjects(((Map) results[6]));
         ((QuarkusResteasyDeployment) results[39])
-                .setWiderRequestMatching((Boolean) false);
+                .setWiderRequestMatching(false);
         ((QuarkusResteasyDeployment) results[39])
                 .setDefaultContextObjects(((Map) results[8]));
         ((QuarkusResteasyDeployment) results[39])
-                .setDeploymentSensitiveFactoryEnabled((Boolean) false);
+                .setDeploymentSensitiveFactoryEnabled(false);
         ((QuarkusResteasyDeployment) results[39])
-                .setRegisterBuiltin((Boolean) false);
+                .setRegisterBuiltin(false);
         ((QuarkusResteasyDeployment) results[39])
                 .setResourceFactories(((List) results[10]));
         ((QuarkusResteasyDeployment) results[39])
-                .setUseContainerFormParams((Boolean) false);
+                .setUseContainerFormParams(false);
         ((QuarkusResteasyDeployment) results[39])
                 .setScannedResourceClasses(((List) results[12]));
         ((QuarkusResteasyDeployment) results[39])
@@ -165,17 +165,17 @@ public class ResteasyStandaloneBuildStep$staticInit_210558872 implements Startup
         ((QuarkusResteasyDeployment) results[39])
                 .setJndiResources(((List) results[16]));
         ((QuarkusResteasyDeployment) results[39])
-                .setAsyncJobServiceMaxJobResults((Integer) 100);
+                .setAsyncJobServiceMaxJobResults(100);
         ((QuarkusResteasyDeployment) results[39])
-                .setAsyncJobServiceThreadPoolSize((Integer) 100);
+                .setAsyncJobServiceThreadPoolSize(100);
         ((QuarkusResteasyDeployment) results[39])
                 .setAsyncJobServiceBasePath("/asynch/jobs");
         ((QuarkusResteasyDeployment) results[39])
                 .setScannedResourceClassesWithBuilder(((Map) results[18]));
         ((QuarkusResteasyDeployment) results[39])
-                .setAsyncJobServiceEnabled((Boolean) false);
+                .setAsyncJobServiceEnabled(false);
         ((QuarkusResteasyDeployment) results[39])
-                .setAddCharset((Boolean) true);
+                .setAddCharset(true);
         ((QuarkusResteasyDeployment) results[39])
                 .setProviderClasses(((List) results[20]));
         ((QuarkusResteasyDeployment) results[39])
@@ -198,7 +198,7 @@ public class ResteasyStandaloneBuildStep$staticInit_210558872 implements Startup
         ((QuarkusResteasyDeployment) results[39])
                 .setScannedJndiComponentResources(((List) results[34]));
         ((QuarkusResteasyDeployment) results[39])
-                .setSecurityEnabled((Boolean) false);
+                .setSecurityEnabled(false);
         ((QuarkusResteasyDeployment) results[39])
                 .setProperties(((Map) results[36]));
         ((QuarkusResteasyDeployment) results[39])

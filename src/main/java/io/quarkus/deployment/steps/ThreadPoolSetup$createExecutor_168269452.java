@@ -23,6 +23,6 @@ public class ThreadPoolSetup$createExecutor_168269452 implements StartupTask {
         results[1] = Config.ThreadPoolConfig;
         // ExecutorRecorder
         results[0] = new ExecutorRecorder();
-        context.putValue("proxykey17", ((ExecutorRecorder) results[0]).setupRunTime(((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), ((ThreadPoolConfig) results[1]), LaunchMode.valueOf("NORMAL")));
+        context.putValue("proxykey17", ((ExecutorRecorder) results[0]).setupRunTime(((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), ((ThreadPoolConfig) results[1]), LaunchMode.NORMAL));
     }
 }

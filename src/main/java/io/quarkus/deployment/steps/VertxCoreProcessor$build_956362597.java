@@ -32,7 +32,7 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
         // VertxCoreRecorder core
         results[0] = new VertxCoreRecorder();
         final Object vertx = ((VertxCoreRecorder) results[0]).configureVertx(((VertxConfiguration) results[1]),
-                LaunchMode.valueOf("NORMAL"),
+                LaunchMode.NORMAL,
                 ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")), ((List) results[3]));
         // Other tasks read this under "proxykey19"; the RESTEasy handler and the synthetic bean
         // map both depend on it.

@@ -67,7 +67,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         Object liveReloadConfig = locals[5];
         Object emptyOptional = locals[6];
         Object router = context.getValue("proxykey57");
-        LaunchMode launchMode = (LaunchMode)Enum.valueOf(LaunchMode.class, "NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Boolean requireBodyHandler = Boolean.valueOf(false);
         Object httpConfig = locals[7];
         Object shutdownFilter = context.getValue("proxykey66");

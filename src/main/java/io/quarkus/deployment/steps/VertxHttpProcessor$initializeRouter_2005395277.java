@@ -48,7 +48,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         Object router = context.getValue("proxykey58");
         route = locals[2];
         Object handler = locals[4];
-        HandlerType handlerType = (HandlerType)Enum.valueOf(HandlerType.class, "BLOCKING");
+        HandlerType handlerType = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router, (Function)route, (Handler)handler, handlerType);
         locals[5] = new BasicRoute();
         route = locals[5];
@@ -59,7 +59,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         router = context.getValue("proxykey58");
         route = locals[6];
         handler = locals[8];
-        handlerType = (HandlerType)Enum.valueOf(HandlerType.class, "BLOCKING");
+        handlerType = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router, (Function)route, (Handler)handler, handlerType);
         locals[9] = new BasicRoute();
         route = locals[9];
@@ -70,7 +70,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         router = context.getValue("proxykey58");
         route = locals[10];
         handler = locals[12];
-        handlerType = (HandlerType)Enum.valueOf(HandlerType.class, "BLOCKING");
+        handlerType = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router, (Function)route, (Handler)handler, handlerType);
         locals[13] = new BasicRoute();
         route = locals[13];
@@ -81,7 +81,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         router = context.getValue("proxykey58");
         route = locals[14];
         handler = locals[16];
-        handlerType = (HandlerType)Enum.valueOf(HandlerType.class, "BLOCKING");
+        handlerType = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router, (Function)route, (Handler)handler, handlerType);
         locals[17] = new BasicRoute();
         route = locals[17];
@@ -92,7 +92,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         router = context.getValue("proxykey58");
         route = locals[18];
         handler = locals[20];
-        handlerType = (HandlerType)Enum.valueOf(HandlerType.class, "BLOCKING");
+        handlerType = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router, (Function)route, (Handler)handler, handlerType);
         locals[21] = new BasicRoute();
         route = locals[21];
@@ -103,7 +103,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         router = context.getValue("proxykey57");
         route = locals[22];
         handler = context.getValue("proxykey55");
-        handlerType = (HandlerType)Enum.valueOf(HandlerType.class, "NORMAL");
+        handlerType = HandlerType.NORMAL;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router, (Function)route, (Handler)handler, handlerType);
         locals[23] = new BasicRoute();
         route = locals[23];
@@ -114,7 +114,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         router = context.getValue("proxykey57");
         route = locals[24];
         handler = context.getValue("proxykey55");
-        handlerType = (HandlerType)Enum.valueOf(HandlerType.class, "NORMAL");
+        handlerType = HandlerType.NORMAL;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router, (Function)route, (Handler)handler, handlerType);
         ((VertxHttpRecorder)locals[0]).setNonApplicationRedirectHandler("/q/", "/");
         // A fresh redirect handler is stored per health path under keys "proxykey60" to
@@ -122,27 +122,27 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         context.putValue("proxykey60", ((VertxHttpRecorder)locals[0]).getNonApplicationRedirectHandler());
         router = context.getValue("proxykey57");
         Object redirectHandler = context.getValue("proxykey60");
-        handlerType = (HandlerType)Enum.valueOf(HandlerType.class, "BLOCKING");
+        handlerType = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router, (Function)locals[2], (Handler)redirectHandler, handlerType);
         context.putValue("proxykey61", ((VertxHttpRecorder)locals[0]).getNonApplicationRedirectHandler());
         router = context.getValue("proxykey57");
         redirectHandler = context.getValue("proxykey61");
-        handlerType = (HandlerType)Enum.valueOf(HandlerType.class, "BLOCKING");
+        handlerType = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router, (Function)locals[6], (Handler)redirectHandler, handlerType);
         context.putValue("proxykey62", ((VertxHttpRecorder)locals[0]).getNonApplicationRedirectHandler());
         router = context.getValue("proxykey57");
         redirectHandler = context.getValue("proxykey62");
-        handlerType = (HandlerType)Enum.valueOf(HandlerType.class, "BLOCKING");
+        handlerType = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router, (Function)locals[10], (Handler)redirectHandler, handlerType);
         context.putValue("proxykey63", ((VertxHttpRecorder)locals[0]).getNonApplicationRedirectHandler());
         router = context.getValue("proxykey57");
         redirectHandler = context.getValue("proxykey63");
-        handlerType = (HandlerType)Enum.valueOf(HandlerType.class, "BLOCKING");
+        handlerType = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router, (Function)locals[14], (Handler)redirectHandler, handlerType);
         context.putValue("proxykey64", ((VertxHttpRecorder)locals[0]).getNonApplicationRedirectHandler());
         router = context.getValue("proxykey57");
         redirectHandler = context.getValue("proxykey64");
-        handlerType = (HandlerType)Enum.valueOf(HandlerType.class, "BLOCKING");
+        handlerType = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router, (Function)locals[18], (Handler)redirectHandler, handlerType);
     }
 }

@@ -34,7 +34,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             Object buildTimeConfig = locals[1];
             Object httpConfig = locals[2];
-            LaunchMode launchMode = (LaunchMode)Enum.valueOf(LaunchMode.class, "NORMAL");
+            LaunchMode launchMode = LaunchMode.NORMAL;
             Boolean startVirtual = Boolean.valueOf(false);
             Boolean startSocket = Boolean.valueOf(true);
             Object ioThreads = context.getValue("proxykey23");
